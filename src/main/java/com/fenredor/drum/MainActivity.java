@@ -55,15 +55,15 @@ public class MainActivity extends AppCompatActivity{
         mAdView.loadAd(adRequest);
         // Pads use touch listeners instead of click listeners so the sound starts on finger down
         // rather than on release.
-        final ImageButton dr1 = (ImageButton) findViewById(R.id.imageButton);
-        final ImageButton dr2 = (ImageButton) findViewById(R.id.imageButton2);
-        final ImageButton dr3 = (ImageButton) findViewById(R.id.imageButton3);
-        final ImageButton dr4 = (ImageButton) findViewById(R.id.imageButton4);
-        final ImageButton dr5 = (ImageButton) findViewById(R.id.imageButton5);
-        final ImageButton dr6 = (ImageButton) findViewById(R.id.imageButton6);
-        final ImageButton dr7 = (ImageButton) findViewById(R.id.imageButton7);
-        final ImageButton dr8 = (ImageButton) findViewById(R.id.imageButton8);
-        final ImageButton dr9 = (ImageButton) findViewById(R.id.imageButton9);
+        final ImageButton dr1 = findViewById(R.id.imageButton);
+        final ImageButton dr2 = findViewById(R.id.imageButton2);
+        final ImageButton dr3 = findViewById(R.id.imageButton3);
+        final ImageButton dr4 = findViewById(R.id.imageButton4);
+        final ImageButton dr5 = findViewById(R.id.imageButton5);
+        final ImageButton dr6 = findViewById(R.id.imageButton6);
+        final ImageButton dr7 = findViewById(R.id.imageButton7);
+        final ImageButton dr8 = findViewById(R.id.imageButton8);
+        final ImageButton dr9 = findViewById(R.id.imageButton9);
 
 
         // All nine pad listeners follow this pattern and differ only in the button, the raw
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity{
 
 
     // Opens homemain on a normal click, which fires on release, unlike the drum pads.
-    ImageButton doplnujuca = (ImageButton) findViewById(R.id.imageButton10);
+    ImageButton doplnujuca = findViewById(R.id.imageButton10);
         doplnujuca.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View View) {
