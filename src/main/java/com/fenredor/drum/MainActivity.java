@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity{
     ImageButton doplnujuca = findViewById(R.id.imageButton10);
         doplnujuca.setOnClickListener(new View.OnClickListener() {
         @Override
-        public void onClick(View View) {
+        public void onClick(View view) {
             Intent intent = new Intent(MainActivity.this, homemain.class);
             startActivity(intent);
         }
